@@ -952,7 +952,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
         		message = message + "You have earned a BRONZE MEDAL and made it onto the HIGH SCORE Table!!!";
     		
     	} else {    	
-    		message = "Well done "+globalPlayerName+"! You finished the "+chosenTable+" times table test in "+ seconds+" seconds and and were ";
+    		message = "Well done "+globalPlayerName+"! You finished the "+chosenTable+" times table test in "+ seconds+" seconds and were ";
     		message = message + percentageCorrect +"% accurate!  \n\n";
     		message = message + "I am sorry but you did not make the high score table this time.  \n\n";
     		message = message + "Try again and see if you can beat your time!";
