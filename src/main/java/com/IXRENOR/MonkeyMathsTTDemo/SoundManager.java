@@ -59,7 +59,7 @@ public class SoundManager
 	
 	public void playLoopedSound(int index) 
 		{
-		float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			      // A loop value of -1 makes SoundPool repeat the clip until it is stopped, and a
 			      // rate of 1f is normal speed.
 			      mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f); 
@@ -69,7 +69,7 @@ public class SoundManager
 			{
 				try
 				{
-				float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			    // A loop value of 0 plays the clip once, and speed_to_play is the SoundPool rate,
 			    // where 1f is normal speed. If an index was never added, get returns null and
 			    // unboxing it throws, which the catch prints.
@@ -89,6 +89,12 @@ public class SoundManager
 	public void playSound_old(String PathToFile) 
 	{  
 		MediaPlayer mp = new MediaPlayer();
+		// Free the player once the clip has played
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 
 		// Routine to play a file from external storage
 		// Place all of your sounds in the external storage directory
@@ -105,12 +111,14 @@ public class SoundManager
 			}
 			try {
 				mp.prepare();
+				mp.start();	
 				} catch (IllegalStateException e) {
 				e.printStackTrace();
+				mp.release();
 				} catch (IOException e) {
 				e.printStackTrace();
+				mp.release();
 				}
-			mp.start();	
 	
 	}
 	

@@ -42,6 +42,8 @@ public void onCreate(Bundle savedInstanceState)
 		// looper.
 		public void run()
 		{
+			// Nothing opens once the user has left the splash with back.
+			if (SplashScreen.this.isFinishing()) return;
 			// Create an Intent that will start the players Activity.
 			Intent mainIntent = new Intent(SplashScreen.this, players.class);
 			SplashScreen.this.startActivityForResult(mainIntent, 0);

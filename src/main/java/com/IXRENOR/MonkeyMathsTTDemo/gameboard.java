@@ -86,8 +86,8 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	//Timer stuff
 	final Handler handler=new Handler();
 	/**
-	 * Started once in onCreate and cancelled at game over or in onStop; a cancelled
-	 * java.util.Timer cannot be scheduled again.
+	 * Started in onCreate and cancelled at game over or in onStop; a cancelled java.util.Timer
+	 * cannot be scheduled again, so onRestart starts a new one while the game is still on.
 	 */
 	Timer gametimer=new Timer();
 	/**
@@ -116,8 +116,8 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	 */
 	public String speechText;
 	/**
-	 * Replaced by a new engine for every spoken question; onDestroy shuts down only the one held
-	 * at that time.
+	 * Replaced by a new engine for every spoken question, after the one before it is shut down;
+	 * onDestroy shuts down the one held at that time.
 	 */
 	private TextToSpeech mTts;
 	public String globalPlayerName; 
@@ -215,11 +215,15 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	}
 
 	/**
-	 * Speaks asynchronously: a new engine is built with this activity as its listener, and onInit
-	 * speaks speechText once the engine is ready. Nothing happens while sound is off.
+	 * Speaks asynchronously: the last engine is shut down, a new one is built with this activity
+	 * as its listener, and onInit speaks speechText once the engine is ready. Nothing happens while
+	 * sound is off.
 	 */
 	public void triggerQuestionSpeech(){
 		if (soundOn == true) {
+			if (mTts != null) {
+				mTts.shutdown();
+			}
 			mTts = new TextToSpeech(this, this); 
 		}
 	}
@@ -730,13 +734,22 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
     
     
     /**
-     * Stops the tick when the screen is hidden, so seconds stops counting; a cancelled Timer stays
-     * stopped even if the activity is shown again.
+     * Stops the tick when the screen is hidden, so seconds stops counting until onRestart starts
+     * a new Timer.
      */
     @Override
     protected void onStop(){
        gametimer.cancel();
        super.onStop();
+    }
+    
+    @Override
+    protected void onRestart(){
+       super.onRestart();
+       if (currentQuestion<numberOfQuestions+1){
+    	   gametimer = new Timer();
+    	   startTimer();
+       }
     }
     
     

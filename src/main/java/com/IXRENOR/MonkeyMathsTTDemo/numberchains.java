@@ -211,11 +211,17 @@ public class numberchains extends Activity
 	    		   while(isModulus == false)
 	    		   {
 			    		   // Draws from [0, chosenTable*12) until it gets a multiple of
-			    		   // chosenTable, so every division is exact. For example, table 3 and a
-			    		   // draw of 21 give 21 ÷ 3 = 7. Quotients range from 0 to 11 and may
-			    		   // repeat. chosenTable must be positive or nextInt throws.
+			    		   // chosenTable not drawn before, so every division is exact. For example,
+			    		   // table 3 and a draw of 21 give 21 ÷ 3 = 7. Quotients range from 0 to 11
+			    		   // and do not repeat, so no two cards show the same answer. chosenTable
+			    		   // must be positive or nextInt throws.
 			    		   int temp = rand.nextInt(chosenTable*12);
-			    		   if(temp %chosenTable == 0)
+			    		   boolean isRepeat = false;
+			    		   for(int drawn=0;drawn<count;drawn++)
+			    		   {
+			    		   	if(qp1[drawn] == temp) isRepeat = true;
+			    		   }
+			    		   if(temp %chosenTable == 0 && isRepeat == false)
 			    		   {
 			    			   x = temp;
 			    			   isModulus = true;
@@ -387,7 +393,7 @@ public class numberchains extends Activity
 				    			// Seven correct picks end the game, one for each card after START.
 				    			correctAnswersGiven++; //not included answer to 1st question in total
 				    			
-				    			float speedToPlay = 0.5f + (new Random().nextInt(30))/10;
+				    			float speedToPlay = 0.5f + (new Random().nextInt(30))/10f;
 				    			mSoundManager.playSound(3,speedToPlay);//play cash register sound.
 				    			
 				    			correctAnswer = answer[thisCard];
@@ -526,6 +532,7 @@ public class numberchains extends Activity
 					    QACluster[count].QuestionCard.setText("");
 			    }
 				QACluster[7].QuestionCard.setText("");
+				QACluster[7].AnswerCard.setText("");
 				showGameOver(null);
 	    	}
 	    	else

@@ -18,8 +18,10 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -92,11 +94,27 @@ public class GameboardTest {
 	}
 
 	@Test
-	public void timerLabelCountsSeconds() throws InterruptedException {
-		gameboard board = startQuiz("GameMode", 1);
+	public void timerCountsSecondsOnlyWhileShown() throws InterruptedException {
+		Activity tables = Screens.open(Screens.intent(choosetable.class, "GameMode", 1));
+		Screens.tap(tables, R.id.five);
+		ActivityController<gameboard> shown = Robolectric.buildActivity(gameboard.class,
+				shadowOf(tables).getNextStartedActivity()).setup();
+		gameboard board = shown.get();
 		Thread.sleep(1100);
 		Screens.idle();
 		assertTrue(Screens.text(board, R.id.timer).matches("Time: [1-9] seconds"));
+
+		shown.pause().stop();
+		Screens.idle();
+		int seconds = board.seconds;
+		Thread.sleep(1100);
+		Screens.idle();
+		assertEquals(seconds, board.seconds);
+
+		shown.restart().resume();
+		Thread.sleep(1100);
+		Screens.idle();
+		assertTrue(board.seconds > seconds);
 	}
 
 	@Test
@@ -129,6 +147,7 @@ public class GameboardTest {
 		Screens.answer(board, Screens.answerOf(board));
 		TextToSpeech next = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		assertNotEquals(tts, next);
+		assertTrue(shadowOf(tts).isShutdown());
 		shadowOf(next).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("What is " + Screens.text(board, R.id.question).replace(" = ", ""),
 				shadowOf(next).getLastSpokenText());
