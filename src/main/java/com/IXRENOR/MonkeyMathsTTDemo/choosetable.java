@@ -47,9 +47,9 @@ public class choosetable  extends Activity {
 	 * is saved and sent as an extra instead.
 	 */
 	public void LaunchGame(int chosenTable){
-		// Stores the table under chosenTable in the MyTimesTables preferences, where mode 0 means
-		// private. commit writes synchronously, before the next activity is started.
-		SharedPreferences customSharedPreference = getSharedPreferences("MyTimesTables",0);
+		// Stores the table under chosenTable in the private MyTimesTables preferences. commit
+		// writes synchronously, before the next activity is started.
+		SharedPreferences customSharedPreference = getSharedPreferences("MyTimesTables",MODE_PRIVATE);
 		SharedPreferences.Editor editor = customSharedPreference.edit();
 		editor.putInt("chosenTable", chosenTable);	
 		editor.commit();

@@ -618,7 +618,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	 * Must run before startGame.
 	 */
 	public void loadPrefs() {
-		SharedPreferences settings = getSharedPreferences("MyTimesTables", 0);
+		SharedPreferences settings = getSharedPreferences("MyTimesTables", MODE_PRIVATE);
         chosenTable = settings.getInt("chosenTable", 0);
         Intent myIntent = getIntent();
         MathsMode = myIntent.getIntExtra("com.IXRENOR.MathsMonkeyTT.MathsMode", 1);

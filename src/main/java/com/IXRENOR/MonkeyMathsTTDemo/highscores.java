@@ -141,10 +141,10 @@ public class highscores extends Activity
 
         public ImageAdapter(Context c) {
             mContext = c;
-            // Reads the first attribute of the HelloGallery styleable, falling back to 0 when it
-            // is absent. The TypedArray must be recycled after use.
+            // Reads the gallery item background from the HelloGallery styleable, falling back to
+            // 0 when it is absent. The TypedArray must be recycled after use.
             TypedArray attr = obtainStyledAttributes(R.styleable.HelloGallery);
-            mGalleryItemBackground = attr.getResourceId(0, 0);
+            mGalleryItemBackground = attr.getResourceId(R.styleable.HelloGallery_android_galleryItemBackground, 0);
             attr.recycle();
         }
 

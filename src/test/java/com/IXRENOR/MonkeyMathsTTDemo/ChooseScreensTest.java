@@ -27,7 +27,7 @@ public class ChooseScreensTest {
 			Activity tables = Screens.open(Screens.intent(choosetable.class, "playername", "Ann", "GameMode", mode,
 					"MathsMode", 3, "maxThreshold", 50));
 			Screens.tap(tables, R.id.five);
-			assertEquals(5, tables.getSharedPreferences("MyTimesTables", 0).getInt("chosenTable", 0));
+			assertEquals(5, tables.getSharedPreferences("MyTimesTables", Activity.MODE_PRIVATE).getInt("chosenTable", 0));
 			Intent started = shadowOf(tables).getNextStartedActivity();
 			assertEquals(screens[mode - 1].getName(), started.getComponent().getClassName());
 			assertEquals(5, started.getIntExtra(Screens.EXTRA + "chosenTable", 0));
