@@ -942,8 +942,6 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
     	// Calculate a simple percentage
     	int percentageCorrect =(Math.round((intNumberOfCorrectAnswers/(float)intNumberOfButtonPresses)*100));
     	
-    	int intNumberOfCorrectAnswers = this.intNumberOfCorrectAnswers;
-    	
     	
     	// Set up the graphics for each medal    	
     	if (percentageCorrect==100) 				dialog.setIcon(R.drawable.gold_small);
@@ -986,7 +984,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 		
 		// Reset counters
 		intNumberOfWrongAnswers = 0;
-		this.intNumberOfCorrectAnswers = 0;
+		intNumberOfCorrectAnswers = 0;
 		intNumberOfButtonPresses = 0;
     }
    

@@ -70,8 +70,6 @@ public class highscores extends Activity
 	 */
 	public void GetHighScores(Integer chosenTable)
 	{
-		StringBuilder tempOutput = new StringBuilder();
-		tempOutput.append("Table\t\tTime\t\tAccuracy\t\tPlayer");
 		dh = new DataHelper(this);
 		List<String>  times = dh.selectTopTenTimes(chosenTable);
 		List<String>  accuracies = dh.selectTopTenAccuracies(chosenTable);
@@ -91,7 +89,6 @@ public class highscores extends Activity
 		
 		
 		sb = new StringBuilder();
-		tbl = new StringBuilder();
 		for(String accuracy : accuracies)
 		{
 			sb.append(accuracy+"%\n");

@@ -252,8 +252,6 @@ public class numberchains extends Activity
 	       }
 	      
 	       //fill array qp2 based on chosen table
-	       Random TableRand = new Random();
-	       
 	       for(int eightCount=0;eightCount<=7;eightCount++)
 	       {
 	    	   // Every second operand is the chosen table.
@@ -432,7 +430,6 @@ public class numberchains extends Activity
 		    		{
 		    			if(c.getText().toString() == "START")
 		    			{
-		    				correctAnswer = qp1[thisCard] * qp2[thisCard];
 		    				correctAnswer = answer[thisCard];
 		    				
 		    				if(isFirstImage[thisCard])

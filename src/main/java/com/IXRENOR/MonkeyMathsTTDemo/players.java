@@ -187,8 +187,7 @@ public class players extends Activity {
 
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				rowSelected = position;
-				ListView listView = (ListView) parent;
-				HashMap<String, Object> map = (HashMap<String, Object>) listView.getItemAtPosition(position);	
+				HashMap<String, Object> map = (HashMap<String, Object>) parent.getItemAtPosition(position);	
 				globalPlayerName = (String) map.get("playername");
 				DisplayChosenUser(globalPlayerName);
 				

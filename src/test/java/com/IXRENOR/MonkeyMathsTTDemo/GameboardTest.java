@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +89,7 @@ public class GameboardTest {
 		assertEquals("Finished!", Screens.title(dialog));
 		assertTrue(Screens.message(dialog), Screens.message(dialog).matches(
 				"(?s)Well done Ann! You finished the 5 times table test in \\d+ seconds and were 92% accurate!.*SILVER MEDAL.*"));
-		assertEquals(R.drawable.silver_small, ((ShadowAlertDialog) shadowOf(dialog)).getIconId());
+		assertEquals(R.drawable.silver_small, shadowOf(dialog).getIconId());
 	}
 
 	@Test

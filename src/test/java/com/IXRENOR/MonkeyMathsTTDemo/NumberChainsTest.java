@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +102,7 @@ public class NumberChainsTest {
 		AlertDialog dialog = Screens.dialog();
 		assertEquals("Game Over", Screens.title(dialog));
 		assertTrue(Screens.message(dialog).contains("Well Done Ann. You found Mr Monkey and only lost one life!"));
-		assertEquals(R.drawable.silver_small, ((ShadowAlertDialog) shadowOf(dialog)).getIconId());
+		assertEquals(R.drawable.silver_small, shadowOf(dialog).getIconId());
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class PlayersTest {
 		Screens.tap(screen, R.id.AddUser);
 		AlertDialog dialog = Screens.dialog();
 		assertEquals("Add User", Screens.title(dialog));
-		((EditText) ((ShadowAlertDialog) shadowOf(dialog)).getView()).setText(name);
+		((EditText) shadowOf(dialog).getView()).setText(name);
 		Screens.press(dialog, AlertDialog.BUTTON_POSITIVE);
 	}
 

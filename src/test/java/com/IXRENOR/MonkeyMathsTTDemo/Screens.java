@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 final class Screens {
@@ -74,11 +73,11 @@ final class Screens {
 	}
 
 	static String title(AlertDialog dialog) {
-		return String.valueOf(((ShadowAlertDialog) shadowOf(dialog)).getTitle());
+		return String.valueOf(shadowOf(dialog).getTitle());
 	}
 
 	static String message(AlertDialog dialog) {
-		return String.valueOf(((ShadowAlertDialog) shadowOf(dialog)).getMessage());
+		return String.valueOf(shadowOf(dialog).getMessage());
 	}
 
 	static void press(AlertDialog dialog, int button) {
