@@ -66,7 +66,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	/**
 	 * First operand of the current question, copied from anArray.
 	 */
-	public int factorialQuestion; 
+	public int firstOperand; 
 	/**
 	 * Elapsed whole seconds, incremented by the timer and used as the score time.
 	 */
@@ -166,12 +166,12 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 		currentQuestion++;
 		if (currentQuestion<numberOfQuestions+1){
 			//Export the question value from the array
-			factorialQuestion = anArray[currentQuestion - 1];
+			firstOperand = anArray[currentQuestion - 1];
 			
 			//Set the question on the screen
 			TextView question = (TextView) findViewById(R.id.question);
 			// For example operand 5, operator " x " and table 7 show "5 x 7 = ".
-			question.setText(factorialQuestion + strPlusMinusMultiply +chosenTable + " = "); 
+			question.setText(firstOperand + strPlusMinusMultiply +chosenTable + " = "); 
 			//Clear the answer box
 			TextView answer1 = (TextView) findViewById(R.id.answer1);
 			TextView answer2 = (TextView) findViewById(R.id.answer2);
@@ -185,7 +185,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 			answer = answerArray[currentQuestion - 1];
 	
 			//Call the answer routine
-			waitForAnAnswer(factorialQuestion,chosenTable, answer);     
+			waitForAnAnswer(firstOperand,chosenTable, answer);     
 			
 			// Replace the division and minus symbols with spoken words
 			String speechMathsType = strPlusMinusMultiply;
@@ -199,7 +199,7 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 			}
 			
 			//Trigger the speech for the question  
-			speechText = "What is " + factorialQuestion + speechMathsType  +chosenTable ;
+			speechText = "What is " + firstOperand + speechMathsType  +chosenTable ;
 			// speechText must be set before this call, because the engine reads it later in
 			// onInit.
 			triggerQuestionSpeech();
@@ -1161,8 +1161,8 @@ public class gameboard extends Activity implements  TextToSpeech.OnInitListener 
 	 * lowered pitch of 0.6, then speaks speechText; missing or unsupported language data shows a
 	 * toast instead. On failure nothing is spoken.
 	 */
-	public void onInit(int arg0) {
-		if (arg0 == TextToSpeech.SUCCESS) {
+	public void onInit(int status) {
+		if (status == TextToSpeech.SUCCESS) {
 			int result = mTts.setLanguage(Locale.getDefault());
 			mTts.setPitch(0.6f);
 			if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
