@@ -590,86 +590,86 @@ public class numberchains extends Activity
 				public void onClick(View v) 
 				{ 
 				  
-					 TextView card2 =(TextView)findViewById(R.id.oneAnswer);
-					 FlipCard(0,card1,card2);   
+					 TextView answerCard1 =(TextView)findViewById(R.id.oneAnswer);
+					 FlipCard(0,card1,answerCard1);   
 				}                              
 			});                                
 			
-			final TextView card12 = (TextView)findViewById(R.id.two);
-			card12.setOnClickListener(new View.OnClickListener() 
+			final TextView card2 = (TextView)findViewById(R.id.two);
+			card2.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				    
-					 TextView card22 =(TextView)findViewById(R.id.twoAnswer);
+					 TextView answerCard2 =(TextView)findViewById(R.id.twoAnswer);
 					
-					 FlipCard(1,card12,card22);   
+					 FlipCard(1,card2,answerCard2);   
 				}                              
 			}); 
 			
-			final TextView card13 = (TextView)findViewById(R.id.three);
-			card13.setOnClickListener(new View.OnClickListener() 
+			final TextView card3 = (TextView)findViewById(R.id.three);
+			card3.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				   
-					 TextView card23 =(TextView)findViewById(R.id.threeAnswer);
-					 FlipCard(2,card13,card23);   
+					 TextView answerCard3 =(TextView)findViewById(R.id.threeAnswer);
+					 FlipCard(2,card3,answerCard3);   
 				}                              
 			});
 			
-			final TextView card14 = (TextView)findViewById(R.id.four);
-			card14.setOnClickListener(new View.OnClickListener() 
+			final TextView card4 = (TextView)findViewById(R.id.four);
+			card4.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				
-					 TextView card24 =(TextView)findViewById(R.id.fourAnswer);
-					 FlipCard(3,card14,card24);   
+					 TextView answerCard4 =(TextView)findViewById(R.id.fourAnswer);
+					 FlipCard(3,card4,answerCard4);   
 				}                              
 			});                                
 			
-			final TextView card15 = (TextView)findViewById(R.id.five);
-			card15.setOnClickListener(new View.OnClickListener() 
+			final TextView card5 = (TextView)findViewById(R.id.five);
+			card5.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 		
-					 TextView card25 =(TextView)findViewById(R.id.fiveAnswer);
-					 FlipCard(4,card15,card25);   
+					 TextView answerCard5 =(TextView)findViewById(R.id.fiveAnswer);
+					 FlipCard(4,card5,answerCard5);   
 				}                              
 			});                                
 			
-			final TextView card21 = (TextView)findViewById(R.id.six);
-			card21.setOnClickListener(new View.OnClickListener() 
+			final TextView card6 = (TextView)findViewById(R.id.six);
+			card6.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				
-					 TextView card211 =(TextView)findViewById(R.id.sixAnswer);
-					 FlipCard(5,card21,card211);   
+					 TextView answerCard6 =(TextView)findViewById(R.id.sixAnswer);
+					 FlipCard(5,card6,answerCard6);   
 				}                              
 			});  
 			
-			final TextView card31 = (TextView)findViewById(R.id.seven);
-			card31.setOnClickListener(new View.OnClickListener() 
+			final TextView card7 = (TextView)findViewById(R.id.seven);
+			card7.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				
-					 TextView card311 =(TextView)findViewById(R.id.sevenAnswer);
-					 FlipCard(6,card31,card311);   
+					 TextView answerCard7 =(TextView)findViewById(R.id.sevenAnswer);
+					 FlipCard(6,card7,answerCard7);   
 				}                              
 			});
 			
-			final TextView card41 = (TextView)findViewById(R.id.eight);
-			card41.setOnClickListener(new View.OnClickListener() 
+			final TextView card8 = (TextView)findViewById(R.id.eight);
+			card8.setOnClickListener(new View.OnClickListener() 
 			{                                  
 				public void onClick(View v) 
 				{ 
 				
-					 TextView card411 =(TextView)findViewById(R.id.eightAnswer);
-					 FlipCard(7,card41,card411);   
+					 TextView answerCard8 =(TextView)findViewById(R.id.eightAnswer);
+					 FlipCard(7,card8,answerCard8);   
 				}                              
 			});
 	    }
